@@ -129,7 +129,7 @@ public final class FloatToolBar {
                         // applied.
                         layoutParams.x = (int) event.getRawX();
                         layoutParams.y = (int) event.getRawY();
-                        windowManager.updateViewLayout(v, layoutParams);
+                        windowManager.updateViewLayout(layout, layoutParams);
                         break;
                     case MotionEvent.ACTION_DOWN:
                         touchX = event.getX();
@@ -139,8 +139,8 @@ public final class FloatToolBar {
                         break;
                 }
 
-                // Returning true consumes every event, so the click listener below may never fire.
-                return true;
+                // Only a drag is consumed; a tap goes on to the click listener below.
+                return event.getAction() == MotionEvent.ACTION_MOVE;
             }
         });
 
