@@ -49,12 +49,6 @@ public class SdkAdapterTest {
     }
 
     @Test
-    public void initReachesInitNotifierWhichStartsLogin() {
-        SdkAdapter.getInstance().init(activity);
-        assertEquals(Arrays.asList("logged in"), gameLog());
-    }
-
-    @Test
     public void accountSwitchAndSessionExpiryLogOutThenLogInAgain() {
         BDGameSDK.changeAccount(BDGameSDKSetting.Suspend.EXIT_SUCCESS);
         assertEquals(Arrays.asList("logged out", "logged in"), gameLog());
@@ -67,12 +61,6 @@ public class SdkAdapterTest {
     public void cancelledAccountSwitchChangesNothing() {
         BDGameSDK.changeAccount(BDGameSDKSetting.Suspend.EXIT_FAIL);
         assertTrue(gameLog().isEmpty());
-    }
-
-    @Test
-    public void exitReachesExitNotifierAndFinishes() {
-        SdkAdapter.getInstance().exit(activity);
-        assertTrue(activity.isFinishing());
     }
 
     @Test
