@@ -91,8 +91,8 @@ public final class FloatToolBar {
         layoutParams = new WindowManager.LayoutParams();
         windowManager = (WindowManager) activity.getApplication().getSystemService(activity.getApplication().WINDOW_SERVICE);
 
-		/* 设置window type */
-        layoutParams.type = Build.VERSION.SDK_INT > 21 ? 2038 : 2006;
+		/* 设置window type: 2038 exists from API 26; before it, 2002 takes touches where 2006 would not */
+        layoutParams.type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
 
 		/* 设置图片格式，效果为背景透明 */
         layoutParams.format = PixelFormat.RGBA_8888;
