@@ -53,7 +53,7 @@ public class LaunchTest {
 
     private static List<String> adapterLog() {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(ActivityAdapter.a)) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(ActivityAdapter.TAG)) {
             messages.add(item.msg);
         }
         return messages;

@@ -15,7 +15,7 @@ public class ActivityAdapter {
 	/**
 	 * Log tag shared by the channel's adapters.
 	 */
-	public static String a = "quicksdk baidu";
+	public static String TAG = "quicksdk baidu";
 
 	private static class AdapterHolder {
 		private static final ActivityAdapter INSTANCE = new ActivityAdapter();
@@ -26,7 +26,7 @@ public class ActivityAdapter {
 	}
 
 	public void login(Activity act) {
-		Log.d(a, "login");
+		Log.d(TAG, "login");
 		try {
 			BDGameSDK.login(act, new IResponse<Void>() {
 
@@ -48,14 +48,14 @@ public class ActivityAdapter {
 	}
 
 	public void loginFailed(String msg) {
-		Log.e(a, "login failed :" + msg);
+		Log.e(TAG, "login failed :" + msg);
 		if (QuickSDK.getInstance().getLoginNotifier() != null) {
 			QuickSDK.getInstance().getLoginNotifier().onFailed(msg == null ? "" : msg, "");
 		}
 	}
 
 	public void loginSuccessed() {
-		Log.d(a, "login successed");
+		Log.d(TAG, "login successed");
 		if (QuickSDK.getInstance().getLoginNotifier() != null) {
 			QuickSDK.getInstance().getLoginNotifier().onSuccess();
 		}

@@ -20,7 +20,7 @@ public class SdkAdapter implements ISdkAdapter {
 	/**
 	 * Shares the tag of ActivityAdapter so both adapters' logs filter together.
 	 */
-	private static String TAG = ActivityAdapter.a;
+	private static String TAG = ActivityAdapter.TAG;
 	private boolean showExitDialog = true;
 
 	private static class AdapterHolder {
