@@ -1,6 +1,7 @@
 package com.quicksdk.apiadapter.undefined.toolbar;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.Gravity;
@@ -89,10 +90,11 @@ public final class FloatToolBar {
 
 		/* 定义浮动窗口布局 */
         layoutParams = new WindowManager.LayoutParams();
-        windowManager = (WindowManager) activity.getApplication().getSystemService(activity.getApplication().WINDOW_SERVICE);
+        windowManager = (WindowManager) activity.getApplication().getSystemService(Context.WINDOW_SERVICE);
 
-		/* 设置window type: 2038 exists from API 26; before it, 2002 takes touches where 2006 would not */
-        layoutParams.type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+		/* 设置window type: the application overlay exists from Android O; before it, the phone type takes touches where the system overlay would not */
+        layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
 
 		/* 设置图片格式，效果为背景透明 */
         layoutParams.format = PixelFormat.RGBA_8888;
@@ -199,11 +201,9 @@ public final class FloatToolBar {
     }
 
     private void showMessage(String message) {
-        final String content = message;
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                Toast toast = null;
-                toast = Toast.makeText(activity, content, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                 toast.show();
             }
         });

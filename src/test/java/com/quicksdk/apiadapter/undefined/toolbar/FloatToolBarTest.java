@@ -94,7 +94,7 @@ public class FloatToolBarTest {
         controller.pause();
         FloatToolBar.destroy();
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
         try {
             FloatToolBar.create(activity);
         } finally {
