@@ -190,7 +190,7 @@ public class SdkAdapter implements ISdkAdapter {
 
 	@Override
 	public boolean isShowExitDialog() {
-		// Never changed in the shown code, so always true.
+		// Never changed, so always true.
 		return showExitDialog;
 	}
 }
